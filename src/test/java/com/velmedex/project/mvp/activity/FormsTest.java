@@ -53,8 +53,11 @@ public class FormsTest {
         return dao.loadAll();
     }
 
-    /** The form stored one row of this type and JSON, opened the detail screen with it and closed. */
-    private static ResultCode saved(Activity form, String type, String json) throws Exception {
+    /**
+     * The form stored one row of this type and JSON, opened the detail screen with it and closed. An
+     * edit keeps the edited row's id and time.
+     */
+    private static ResultCode saved(Activity form, String type, String json, ResultCode edited) throws Exception {
         List<ResultCode> rows = rows();
         assertEquals(1, rows.size());
         ResultCode row = rows.get(0);
@@ -68,6 +71,10 @@ public class FormsTest {
         assertEquals(row.getId(), sent.getId());
         assertEquals(json, sent.getResult());
         assertTrue(form.isFinishing());
+        if (edited != null) {
+            assertEquals(edited.getId(), row.getId());
+            assertEquals(edited.getTime(), row.getTime());
+        }
         return row;
     }
 
@@ -94,15 +101,13 @@ public class FormsTest {
         field(form, R.id.email_title).setText("会议");
         field(form, R.id.email_text).setText("明天十点");
         save(form);
-        ResultCode row = saved(form, "邮件", "{\"email\":\"li.ming@mail.example.cn\",\"theme\":\"会议\",\"content\":\"明天十点\"}");
+        ResultCode row = saved(form, "邮件", "{\"email\":\"li.ming@mail.example.cn\",\"theme\":\"会议\",\"content\":\"明天十点\"}", null);
 
         form = edit(GenerateEmailActivity.class, GenerateEmailActivity::getInstance, row, R.id.email_id,
                 "li.ming@mail.example.cn", "会议", "明天十点");
         field(form, R.id.email_text).setText("改到下午");
         save(form);
-        ResultCode edited = saved(form, "邮件", "{\"email\":\"li.ming@mail.example.cn\",\"theme\":\"会议\",\"content\":\"改到下午\"}");
-        assertEquals(row.getId(), edited.getId());
-        assertEquals(row.getTime(), edited.getTime());
+        saved(form, "邮件", "{\"email\":\"li.ming@mail.example.cn\",\"theme\":\"会议\",\"content\":\"改到下午\"}", row);
     }
 
     @Test
@@ -111,15 +116,13 @@ public class FormsTest {
         field(form, R.id.message_phone).setText("13812345678");
         field(form, R.id.message_text).setText("你好");
         save(form);
-        ResultCode row = saved(form, "短信", "{\"content\":\"你好\",\"phone\":\"13812345678\"}");
+        ResultCode row = saved(form, "短信", "{\"content\":\"你好\",\"phone\":\"13812345678\"}", null);
 
         form = edit(GenerateMessageActivity.class, GenerateMessageActivity::getInstance, row, R.id.message_phone,
                 "13812345678", "你好");
         field(form, R.id.message_phone).setText("15900001111");
         save(form);
-        ResultCode edited = saved(form, "短信", "{\"content\":\"你好\",\"phone\":\"15900001111\"}");
-        assertEquals(row.getId(), edited.getId());
-        assertEquals(row.getTime(), edited.getTime());
+        saved(form, "短信", "{\"content\":\"你好\",\"phone\":\"15900001111\"}", row);
     }
 
     @Test
@@ -127,14 +130,12 @@ public class FormsTest {
         Activity form = open(GeneratePhoneActivity.class, GeneratePhoneActivity::getInstance, null);
         field(form, R.id.call_phone).setText("13812345678");
         save(form);
-        ResultCode row = saved(form, "电话", "{\"phone\":\"13812345678\"}");
+        ResultCode row = saved(form, "电话", "{\"phone\":\"13812345678\"}", null);
 
         form = edit(GeneratePhoneActivity.class, GeneratePhoneActivity::getInstance, row, R.id.call_phone, "13812345678");
         field(form, R.id.call_phone).setText("19912345678");
         save(form);
-        ResultCode edited = saved(form, "电话", "{\"phone\":\"19912345678\"}");
-        assertEquals(row.getId(), edited.getId());
-        assertEquals(row.getTime(), edited.getTime());
+        saved(form, "电话", "{\"phone\":\"19912345678\"}", row);
     }
 
     @Test

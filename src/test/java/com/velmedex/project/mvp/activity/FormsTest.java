@@ -42,6 +42,10 @@ public class FormsTest {
         return form.findViewById(id);
     }
 
+    private static String text(Activity form, int id) {
+        return field(form, id).getText().toString();
+    }
+
     private static void save(Activity form) {
         form.findViewById(R.id.top_right_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,15 +82,6 @@ public class FormsTest {
         return row;
     }
 
-    /** Edit mode on the stored row: fields given back, a save rewrites the same row. */
-    private static Activity edit(Class<? extends Activity> form, Opener opener, ResultCode row, int id, String... values) {
-        Activity activity = open(form, opener, row);
-        for (String value : values) {
-            assertEquals(value, field(activity, id++).getText().toString());
-        }
-        return activity;
-    }
-
     private static void rejects(Activity form, String toast) {
         save(form);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -103,8 +98,10 @@ public class FormsTest {
         save(form);
         ResultCode row = saved(form, "邮件", "{\"email\":\"li.ming@mail.example.cn\",\"theme\":\"会议\",\"content\":\"明天十点\"}", null);
 
-        form = edit(GenerateEmailActivity.class, GenerateEmailActivity::getInstance, row, R.id.email_id,
-                "li.ming@mail.example.cn", "会议", "明天十点");
+        form = open(GenerateEmailActivity.class, GenerateEmailActivity::getInstance, row);
+        assertEquals("li.ming@mail.example.cn", text(form, R.id.email_id));
+        assertEquals("会议", text(form, R.id.email_title));
+        assertEquals("明天十点", text(form, R.id.email_text));
         field(form, R.id.email_text).setText("改到下午");
         save(form);
         saved(form, "邮件", "{\"email\":\"li.ming@mail.example.cn\",\"theme\":\"会议\",\"content\":\"改到下午\"}", row);
@@ -118,8 +115,9 @@ public class FormsTest {
         save(form);
         ResultCode row = saved(form, "短信", "{\"content\":\"你好\",\"phone\":\"13812345678\"}", null);
 
-        form = edit(GenerateMessageActivity.class, GenerateMessageActivity::getInstance, row, R.id.message_phone,
-                "13812345678", "你好");
+        form = open(GenerateMessageActivity.class, GenerateMessageActivity::getInstance, row);
+        assertEquals("13812345678", text(form, R.id.message_phone));
+        assertEquals("你好", text(form, R.id.message_text));
         field(form, R.id.message_phone).setText("15900001111");
         save(form);
         saved(form, "短信", "{\"content\":\"你好\",\"phone\":\"15900001111\"}", row);
@@ -132,7 +130,8 @@ public class FormsTest {
         save(form);
         ResultCode row = saved(form, "电话", "{\"phone\":\"13812345678\"}", null);
 
-        form = edit(GeneratePhoneActivity.class, GeneratePhoneActivity::getInstance, row, R.id.call_phone, "13812345678");
+        form = open(GeneratePhoneActivity.class, GeneratePhoneActivity::getInstance, row);
+        assertEquals("13812345678", text(form, R.id.call_phone));
         field(form, R.id.call_phone).setText("19912345678");
         save(form);
         saved(form, "电话", "{\"phone\":\"19912345678\"}", row);

@@ -33,7 +33,6 @@ public class GenerateDetailActivityTest {
 
     private static GenerateDetailActivity open(String type, String json) {
         ResultCode record = new ResultCode();
-        record.setId(1L);
         record.setTime("2026-12-16 10:00:00");
         record.setType(type);
         record.setResult(json);

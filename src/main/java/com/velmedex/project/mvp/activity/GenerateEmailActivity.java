@@ -111,7 +111,7 @@ public class GenerateEmailActivity extends BaseSimpleActivity {
                 String id = emailId.getText().toString();
                 String title = emailTitle.getText().toString();
                 String text = emailText.getText().toString();
-                String reg = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";//邮箱格式
+                String reg = "^(?=[a-z0-9A-Z][-|\\.]?[a-z0-9A-Z])[a-z0-9A-Z]+([-|\\.][a-z0-9A-Z]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";//邮箱格式
                 // All three fields must be non-empty before the address format is checked.
                 // Otherwise the incomplete-form toast is shown and nothing is saved.
                 if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(title) && !TextUtils.isEmpty(text)) {

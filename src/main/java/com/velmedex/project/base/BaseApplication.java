@@ -14,7 +14,7 @@ import java.util.Locale;
  */
 public class BaseApplication extends Application {
 
-    public static DaoSession zzSession;
+    public static DaoSession daoSession;
     private static Context context;
     private static final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
@@ -22,7 +22,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        zzSession = new DaoMaster(new DaoMaster.OpenHelper(this, "result.db").getWritableDb()).newSession();
+        daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "result.db").getWritableDb()).newSession();
     }
 
     public static Context getContext() {

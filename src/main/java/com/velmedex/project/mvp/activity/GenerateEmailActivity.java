@@ -130,7 +130,7 @@ public class GenerateEmailActivity extends BaseSimpleActivity {
                         // new entry gets the current formatted time and the type "邮件".
                         if (isEdit) {
                             codeBean.setResult(new Gson().toJson(bean));
-                            ResultDaoHelper.updateResult(BaseApplication.zzSession, codeBean);
+                            ResultDaoHelper.updateResult(BaseApplication.daoSession, codeBean);
                             Intent intent = new Intent(GenerateEmailActivity.this, GenerateDetailActivity.class);
                             intent.putExtra("resultCodeBean", codeBean);
                             startActivity(intent);
@@ -139,7 +139,7 @@ public class GenerateEmailActivity extends BaseSimpleActivity {
                             resultCodeBean.setTime(BaseApplication.getFormatter().format(new Date()));
                             resultCodeBean.setResult(new Gson().toJson(bean));
                             resultCodeBean.setType("邮件");
-                            ResultDaoHelper.insertResult(BaseApplication.zzSession, resultCodeBean);
+                            ResultDaoHelper.insertResult(BaseApplication.daoSession, resultCodeBean);
                             Intent intent = new Intent(GenerateEmailActivity.this, GenerateDetailActivity.class);
                             intent.putExtra("resultCodeBean", resultCodeBean);
                             startActivity(intent);

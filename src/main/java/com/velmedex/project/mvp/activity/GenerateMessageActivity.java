@@ -120,7 +120,7 @@ public class GenerateMessageActivity extends BaseSimpleActivity {
                     // gets the current time and the type "短信".
                     if (isEdit) {
                         codeBean.setResult(new Gson().toJson(bean));
-                        ResultDaoHelper.updateResult(BaseApplication.zzSession, codeBean);
+                        ResultDaoHelper.updateResult(BaseApplication.daoSession, codeBean);
                         Intent intent = new Intent(GenerateMessageActivity.this, GenerateDetailActivity.class);
                         intent.putExtra("resultCodeBean", codeBean);
                         startActivity(intent);
@@ -129,7 +129,7 @@ public class GenerateMessageActivity extends BaseSimpleActivity {
                         resultCodeBean.setTime(BaseApplication.getFormatter().format(new Date()));
                         resultCodeBean.setResult(new Gson().toJson(bean));
                         resultCodeBean.setType("短信");
-                        ResultDaoHelper.insertResult(BaseApplication.zzSession, resultCodeBean);
+                        ResultDaoHelper.insertResult(BaseApplication.daoSession, resultCodeBean);
                         Intent intent = new Intent(GenerateMessageActivity.this, GenerateDetailActivity.class);
                         intent.putExtra("resultCodeBean", resultCodeBean);
                         startActivity(intent);

@@ -109,7 +109,7 @@ public class GeneratePhoneActivity extends BaseSimpleActivity {
                     // gets the current time and the type "电话".
                     if (isEdit) {
                         codeBean.setResult(new Gson().toJson(bean));
-                        ResultDaoHelper.updateResult(BaseApplication.zzSession, codeBean);
+                        ResultDaoHelper.updateResult(BaseApplication.daoSession, codeBean);
                         Intent intent = new Intent(GeneratePhoneActivity.this, GenerateDetailActivity.class);
                         intent.putExtra("resultCodeBean", codeBean);
                         startActivity(intent);
@@ -118,7 +118,7 @@ public class GeneratePhoneActivity extends BaseSimpleActivity {
                         resultCodeBean.setTime(BaseApplication.getFormatter().format(new Date()));
                         resultCodeBean.setResult(new Gson().toJson(bean));
                         resultCodeBean.setType("电话");
-                        ResultDaoHelper.insertResult(BaseApplication.zzSession, resultCodeBean);
+                        ResultDaoHelper.insertResult(BaseApplication.daoSession, resultCodeBean);
                         Intent intent = new Intent(GeneratePhoneActivity.this, GenerateDetailActivity.class);
                         intent.putExtra("resultCodeBean", resultCodeBean);
                         startActivity(intent);

@@ -52,7 +52,7 @@ public class FormsTest {
     }
 
     private static List<ResultCode> rows() {
-        ResultCodeDao dao = BaseApplication.zzSession.getResultCodeDao();
+        ResultCodeDao dao = BaseApplication.daoSession.getResultCodeDao();
         dao.detachAll();
         return dao.loadAll();
     }

@@ -28,7 +28,7 @@ public class MainActivityTest {
     @Test
     public void launcherOpensEachFormEmptyAndBackClosesIt() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
-        assertNotNull(BaseApplication.zzSession);
+        assertNotNull(BaseApplication.daoSession);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         int[] entries = {R.id.main_email, R.id.main_message, R.id.main_phone};
         String[] titles = {"邮件", "短信", "电话"};
